@@ -41,7 +41,7 @@ public final class ExplorerClickListener implements OnClickListener {
                 explorer.confirmButton = (RelativeLayout)explorer.confirmDialog.findViewById(R.id.button1);
                 explorer.cancelButton = (RelativeLayout)explorer.confirmDialog.findViewById(R.id.button2);
                 TextView text = (TextView)explorer.confirmDialog.findViewById(R.id.textView1);
-                text.setText(TimeDurationCalculator.deleteConfirmText);
+                text.setText(TimeDurationCalculator.deleteConfirmMsg);
                 // Both buttons share this explorer, so they act on the same selectedFile and
                 // dialog.
                 explorer.confirmButton.setOnClickListener(new ExplorerClickListener(this.explorer, 1));
@@ -72,7 +72,7 @@ public final class ExplorerClickListener implements OnClickListener {
                             .getAbsolutePath());
                     explorer.browseTo(explorer.currentDir);
                     explorer.confirmDialog.dismiss();
-                    Toast.makeText(ExplorerExport.context, TimeDurationCalculator.deletedText, Toast.LENGTH_LONG)
+                    Toast.makeText(ExplorerExport.context, TimeDurationCalculator.deleteFileMsg, Toast.LENGTH_LONG)
                             .show();
                 }
                 // The delete button is disabled on every path, so a file must be selected again

@@ -50,7 +50,7 @@ public final class ExplorerTouchListener implements OnTouchListener {
                         // of createNewFile is not checked.
                         dbdump.createNewFile();
                         explorer.copyFile(explorer.databaseFile, dbdump);
-                        Toast.makeText(ExplorerExport.context, TimeDurationCalculator.savedText + "\n" + explorer.currentDir, Toast.LENGTH_LONG)
+                        Toast.makeText(ExplorerExport.context, TimeDurationCalculator.saveMsg + "\n" + explorer.currentDir, Toast.LENGTH_LONG)
                                 .show();
                     }
                     catch(IOException e) {

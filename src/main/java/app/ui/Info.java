@@ -6,10 +6,10 @@ package app.ui;
 public final class Info {
 
     /* Field and Method Start */
-    public String title;
-    public String subtitle;
-    public String link;
-    public String extra;
+    public String name;
+    public String code;
+    public String note;
+    public String id;
     public String image;
     public Info() {}
     /* Field and Method End */

@@ -38,22 +38,22 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 builder.selectedCode = ((String) builder.selectedItem.get("TCode")).toString();
                 // An empty note leaves noteText showing whatever it showed before.
                 if (builder.selectedNote.length() > 0) {
-                    Animation animation = AnimationUtils.loadAnimation(builder.context, R.anim.fade);
+                    Animation animation = AnimationUtils.loadAnimation(builder.activity, R.anim.fade);
                     builder.noteLayout.startAnimation(animation);
                     // The view is set INVISIBLE right after the fade starts, so it ends hidden.
                     builder.noteLayout.setVisibility(View.INVISIBLE);
-                    builder.noteText.setText(builder.selectedNote);
+                    builder.noteOutput.setText(builder.selectedNote);
                 }
                 // Editing is enabled only after a row has filled selectedId, selectedName,
                 // selectedCode and image, which the edit confirm writes back.
-                builder.editButton.setEnabled(true);
-                builder.editButton.setBackgroundResource(R.drawable.atz);
+                builder.atzLayout.setEnabled(true);
+                builder.atzLayout.setBackgroundResource(R.drawable.atz);
             }
             default -> {
                 TimeDurationCalculator builder = this.calculator;
                 // position is 0-based, matching Calendar.MONTH (0 = January). months needs an
                 // entry for every list position.
-                builder.monthEdit.setText(builder.months[position]);
+                builder.monthEdit.setText(builder.monthNames[position]);
                 // The calendar is lenient by default, so a day past the month's end rolls over:
                 // day 31 with position 3 (April) resolves to 1 May.
                 builder.calendar.set(Calendar.MONTH, position);

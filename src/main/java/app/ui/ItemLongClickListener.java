@@ -48,7 +48,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
         builder.dbAdapter.update(builder.info);
         String itemId = builder.selectedId;
         boolean selected = Boolean.valueOf(builder.isChecked);
-        ArrayList<String> ids = builder.selectedIds;
+        ArrayList<String> ids = builder.selected;
         // Toggling alternates add and remove for a row. remove drops only the first equal id.
         if (selected) {
             ids.add(itemId);

@@ -74,7 +74,7 @@ public final class TextChangeListener implements TextWatcher {
                         builder.calendar.set(Calendar.DATE, parseInt2);
                         // monthEdit is rewritten from the calendar, so it shows the month after
                         // any rollover.
-                        builder.monthEdit.setText(builder.months[builder.calendar.get(Calendar.MONTH)]);
+                        builder.monthEdit.setText(builder.monthNames[builder.calendar.get(Calendar.MONTH)]);
                         String[] dates = new String[]{
                                 String.valueOf(builder.calendar.get(Calendar.DAY_OF_MONTH)),
                                 String.valueOf(builder.calendar.get(Calendar.MONTH) + 1),

@@ -50,12 +50,12 @@ public final class TouchListener implements View.OnTouchListener {
             case 0 -> {
                 TimeDurationCalculator builder = this.calculator;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    builder.addButton.setBackgroundResource(R.drawable.addk);
+                    builder.addLayout.setBackgroundResource(R.drawable.addk);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    builder.addButton.setBackgroundResource(R.drawable.add);
+                    builder.addLayout.setBackgroundResource(R.drawable.add);
                     // Each press creates a new dialog and new view references, replacing those of
                     // any earlier dialog.
-                    builder.codeDialog = new Dialog(builder.context);
+                    builder.codeDialog = new Dialog(builder.activity);
                     builder.codeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     builder.codeDialog.setContentView(R.layout.dlgcode);
                     builder.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -105,28 +105,28 @@ public final class TouchListener implements View.OnTouchListener {
             case 1 -> {
                 TimeDurationCalculator builder = this.calculator;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    builder.setButton.setBackgroundResource(R.drawable.setk);
+                    builder.settingsLayout.setBackgroundResource(R.drawable.setk);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    builder.setButton.setBackgroundResource(R.drawable.set);
+                    builder.settingsLayout.setBackgroundResource(R.drawable.set);
                     // The panel is made visible only to start the fade, then set INVISIBLE.
-                    builder.setPanel.setVisibility(View.VISIBLE);
-                    Animation animation = AnimationUtils.loadAnimation(builder.context, R.anim.fade);
-                    builder.setPanel.startAnimation(animation);
-                    builder.setPanel.setVisibility(View.INVISIBLE);
+                    builder.dbLayout.setVisibility(View.VISIBLE);
+                    Animation animation = AnimationUtils.loadAnimation(builder.activity, R.anim.fade);
+                    builder.dbLayout.startAnimation(animation);
+                    builder.dbLayout.setVisibility(View.INVISIBLE);
                 }
                 return true;
             }
             case 2 -> {
                 TimeDurationCalculator builder = this.calculator;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    builder.slideButton.setBackgroundResource(R.drawable.slidk);
+                    builder.slideLayout.setBackgroundResource(R.drawable.slidk);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    builder.slideButton.setBackgroundResource(R.drawable.slid);
+                    builder.slideLayout.setBackgroundResource(R.drawable.slid);
                     // slide receives the current open state.
-                    if (builder.isSlideOpen) {
-                        builder.slide(true);
+                    if (builder.slideVisible) {
+                        builder.setSlideShown(true);
                     } else {
-                        builder.slide(false);
+                        builder.setSlideShown(false);
                     }
                 }
                 return true;
@@ -266,10 +266,10 @@ public final class TouchListener implements View.OnTouchListener {
             case 10 -> {
                 TimeDurationCalculator builder = this.calculator;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    builder.editButton.setBackgroundResource(R.drawable.atzk);
+                    builder.atzLayout.setBackgroundResource(R.drawable.atzk);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    builder.editButton.setBackgroundResource(R.drawable.atz);
-                    builder.editDialog = new Dialog(builder.context);
+                    builder.atzLayout.setBackgroundResource(R.drawable.atz);
+                    builder.editDialog = new Dialog(builder.activity);
                     builder.editDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     builder.editDialog.setContentView(R.layout.dlgedit);
                     builder.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -292,13 +292,13 @@ public final class TouchListener implements View.OnTouchListener {
             case 11 -> {
                 TimeDurationCalculator builder = this.calculator;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    builder.deleteButton.setBackgroundResource(R.drawable.delk);
+                    builder.deleteLayout.setBackgroundResource(R.drawable.delk);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    builder.deleteButton.setBackgroundResource(R.drawable.del);
+                    builder.deleteLayout.setBackgroundResource(R.drawable.del);
                     DbAdapter db = builder.dbAdapter;
                     db.open();
                     // Each id is bound as a query argument, not joined into the SQL text.
-                    for (String id : (ArrayList<String>) builder.selectedIds) {
+                    for (String id : (ArrayList<String>) builder.selected) {
                         ((SQLiteDatabase) db.database).delete("TabDtCd", "ID = ?", new String[]{id});
                     }
                     builder.refreshList();
@@ -308,21 +308,21 @@ public final class TouchListener implements View.OnTouchListener {
             case 12 -> {
                 TimeDurationCalculator builder = this.calculator;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    builder.aboutButton.setBackgroundResource(R.drawable.abbk);
+                    builder.abbLayout.setBackgroundResource(R.drawable.abbk);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    builder.aboutButton.setBackgroundResource(R.drawable.abb);
+                    builder.abbLayout.setBackgroundResource(R.drawable.abb);
                     // About, import and export all use request code 0.
-                    builder.startActivityForResult(new Intent(builder.context, Set.class), 0);
+                    builder.startActivityForResult(new Intent(builder.activity, Set.class), 0);
                 }
                 return true;
             }
             case 13 -> {
                 TimeDurationCalculator builder = this.calculator;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    builder.importButton.setBackgroundResource(R.drawable.openk);
+                    builder.openLayout.setBackgroundResource(R.drawable.openk);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    builder.importButton.setBackgroundResource(R.drawable.open);
-                    builder.startActivityForResult(new Intent(builder.context, ExplorerImport.class), 0);
+                    builder.openLayout.setBackgroundResource(R.drawable.open);
+                    builder.startActivityForResult(new Intent(builder.activity, ExplorerImport.class), 0);
                 }
                 return true;
             }
@@ -330,10 +330,10 @@ public final class TouchListener implements View.OnTouchListener {
             default -> {
                 TimeDurationCalculator builder = this.calculator;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    builder.exportButton.setBackgroundResource(R.drawable.savek);
+                    builder.saveLayout.setBackgroundResource(R.drawable.savek);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    builder.exportButton.setBackgroundResource(R.drawable.save);
-                    builder.startActivityForResult(new Intent(builder.context, ExplorerExport.class), 0);
+                    builder.saveLayout.setBackgroundResource(R.drawable.save);
+                    builder.startActivityForResult(new Intent(builder.activity, ExplorerExport.class), 0);
                 }
                 return true;
             }

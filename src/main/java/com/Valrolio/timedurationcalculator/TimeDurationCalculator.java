@@ -39,6 +39,8 @@ import app.ui.TouchListener;
 
 import c1.k_2;
 
+import data.DbAdapter;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,7 +69,7 @@ import v1.e1_2;
 
 public class TimeDurationCalculator extends Activity {
 
-	public final k_2 store = new k_2(this);
+	public final DbAdapter dbAdapter = new DbAdapter(this);
 	public RelativeLayout abbLayout, addLayout, settingsLayout, noteLayout, atzLayout, deleteLayout, openLayout, saveLayout, toolsLayout, menuLayout, panelLayout, dbLayout, listLayout, slideLayout, slideAllLayout;
 	public TimeDurationCalculator activity;
 	public Info info;
@@ -75,10 +77,13 @@ public class TimeDurationCalculator extends Activity {
 	public ListView listView;
 	public ArrayList rows = new ArrayList();
 	public TextView noteOutput;
-	public String noteText, nameText, tempText, dateText, startText, endText, emptyText = "", blankText = "";
-	public HashMap currentRow;
+	public String noteInput, noteText, nameText, tempText, dateText, startText, endText, emptyText = "", blankText = "";
+	public HashMap selectedItem;
 	public Dialog saveDialog, shareDialog, dbDialog;
-	public EditText noteInput, nameInput, timeInput, dateInput, startInput, endInput;
+	public Dialog codeDialog, editDialog, monthDialog;
+	public EditText nameInput, timeInput, dateInput, startInput, endInput;
+	public EditText eventNameEdit, monthEdit, dayEdit, yearEdit, noteEdit, nameEdit;
+	public RelativeLayout validateButton, pickButton, nameConfirmButton;
 	public SharedPreferences.Editor prefEditor;
 	public static String importMsg, saveMsg, deleteFileMsg, deleteConfirmMsg, shareText;
 	public Handler handler;
@@ -86,6 +91,10 @@ public class TimeDurationCalculator extends Activity {
 	public Calendar calendar;
 	public SimpleDateFormat dateFormat;
 	public String currentText;
+	public String selectedNote, selectedId, selectedCode, selectedName, selectedImage, editedName, eventName, image;
+	public long timeInMillis;
+	public boolean isChecked;
+	public static final String TAG = "TimeDurationCalculator";
 	public FrameLayout adContainer;
 	public g_2 adPanel;
 	public k0_2 consentManager;
@@ -97,7 +106,7 @@ public class TimeDurationCalculator extends Activity {
 		super.onStart();
 
 		// reload the list in case anything has changed.
-		loadList();
+		refreshList();
 	}
 
 	/**
@@ -266,43 +275,43 @@ public class TimeDurationCalculator extends Activity {
 		deleteFileMsg = getString(R.string.filedell);
 		deleteConfirmMsg = getString(R.string.delconfmsj);
 		shareText = getResources().getString(R.string.strshare);
-		eventText = getString(R.string.strevent);
+		defaultName = getString(R.string.strevent);
 		monthNames = getResources().getStringArray(R.array.monteng);
-		dayLabel = getString(R.string.strdd);
+		defaultDay = getString(R.string.strdd);
 		getString(R.string.strmm);
-		yearLabel = getString(R.string.stryy);
+		defaultYear = getString(R.string.stryy);
 
-		loadList();
+		refreshList();
 
 		// Reset the image of every stored row to the default one
-		store.a();
-		store.b = ((DbHelper) store.c).getReadableDatabase();
-		((ArrayList) store.e).clear();
-		Cursor cursor = ((SQLiteDatabase) store.b).rawQuery("SELECT  * FROM TabDtCd", null);
+		dbAdapter.open();
+		dbAdapter.database = ((DbHelper) dbAdapter.helper).getReadableDatabase();
+		((ArrayList) dbAdapter.rows).clear();
+		Cursor cursor = ((SQLiteDatabase) dbAdapter.database).rawQuery("SELECT  * FROM TabDtCd", null);
 		if (cursor.moveToFirst()) {
 			do {
-				store.a = cursor.getString(0);
-				store.f = cursor.getString(1);
-				store.g = cursor.getString(2);
-				store.h = cursor.getString(3);
+				dbAdapter.id = cursor.getString(0);
+				dbAdapter.name = cursor.getString(1);
+				dbAdapter.code = cursor.getString(2);
+				dbAdapter.note = cursor.getString(3);
 				// Img is stored as the decimal text of the drawable resource id, and the other
 				// columns are written back unchanged.
 				String img = String.valueOf(R.drawable.sel0);
-				store.i = img;
-				String id = (String) store.a;
-				String name = (String) store.f;
-				String tCode = (String) store.g;
-				String note = (String) store.h;
+				dbAdapter.image = img;
+				String id = (String) dbAdapter.id;
+				String name = (String) dbAdapter.name;
+				String tCode = (String) dbAdapter.code;
+				String note = (String) dbAdapter.note;
 				ContentValues values = new ContentValues();
 				values.put("Name", name);
 				values.put("TCode", tCode);
 				values.put("Note", note);
 				values.put("Img", img);
-				((SQLiteDatabase) store.b).update("TabDtCd", values, "ID = " + id, null);
+				((SQLiteDatabase) dbAdapter.database).update("TabDtCd", values, "ID = " + id, null);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		((SQLiteDatabase) store.b).close();
+		((SQLiteDatabase) dbAdapter.database).close();
 
 		// Both buttons start disabled; atz is not re-enabled anywhere in this method.
 		atzLayout.setEnabled(false);
@@ -347,33 +356,33 @@ public class TimeDurationCalculator extends Activity {
 	/**
 	 * Columns are read by position, so the table must keep the order ID, Name, TCode, Note, Img.
 	 */
-	public final void loadList() {
-		store.a();
-		// rows, store.e and the adapter's data are the same list, so the old adapter is detached
+	public final void refreshList() {
+		dbAdapter.open();
+		// rows, dbAdapter.rows and the adapter's data are the same list, so the old adapter is detached
 		// before that list is cleared and refilled.
 		listView.setAdapter(null);
-		store.b = ((DbHelper) store.c).getReadableDatabase();
-		Object loaded = store.e;
+		dbAdapter.database = ((DbHelper) dbAdapter.helper).getReadableDatabase();
+		Object loaded = dbAdapter.rows;
 		ArrayList list = (ArrayList) loaded;
 		list.clear();
-		Cursor cursor = ((SQLiteDatabase) store.b).rawQuery("SELECT  * FROM TabDtCd", null);
+		Cursor cursor = ((SQLiteDatabase) dbAdapter.database).rawQuery("SELECT  * FROM TabDtCd", null);
 		if (cursor.moveToFirst()) {
 			do {
 				HashMap row = new HashMap();
-				store.d = row;
+				dbAdapter.row = row;
 				row.put("Id", cursor.getString(0));
-				((HashMap) store.d).put("Name", cursor.getString(1));
-				((HashMap) store.d).put("TCode", cursor.getString(2));
-				((HashMap) store.d).put("Note", cursor.getString(3));
-				((HashMap) store.d).put("Img", cursor.getString(4));
-				list.add((HashMap) store.d);
+				((HashMap) dbAdapter.row).put("Name", cursor.getString(1));
+				((HashMap) dbAdapter.row).put("TCode", cursor.getString(2));
+				((HashMap) dbAdapter.row).put("Note", cursor.getString(3));
+				((HashMap) dbAdapter.row).put("Img", cursor.getString(4));
+				list.add((HashMap) dbAdapter.row);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		((SQLiteDatabase) store.b).close();
-		// This ends as the last row read. On an empty table, store.d keeps whatever it held
+		((SQLiteDatabase) dbAdapter.database).close();
+		// This ends as the last row read. On an empty table, dbAdapter.row keeps whatever it held
 		// before.
-		currentRow = (HashMap) store.d;
+		selectedItem = (HashMap) dbAdapter.row;
 		rows = (ArrayList) loaded;
 
 		SimpleAdapter itemAdapter = new DurationListAdapter(activity, rows, new String[0],
@@ -434,11 +443,11 @@ public class TimeDurationCalculator extends Activity {
 	}
 
 	public final int minYear = 1900, maxYear = 2100;
-	public String eventText;
+	public String defaultName;
 	public String[] monthNames;
 	public final String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-	public String dayLabel;
-	public String yearLabel;
+	public String defaultDay;
+	public String defaultYear;
 	/**
 	 * Must match the case handled in onRequestPermissionsResult.
 	 */
