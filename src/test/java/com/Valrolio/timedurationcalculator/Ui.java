@@ -14,13 +14,18 @@ import android.widget.TextView;
 import java.time.Instant;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** What a user does on the screens: taps, types, reads. */
 final class Ui {
     /** The main screen, on a device whose clock shows the real date. */
-    static TimeDurationCalculator startMain() {
+    static ActivityController<TimeDurationCalculator> mainScreen() {
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
-        return Robolectric.buildActivity(TimeDurationCalculator.class).setup().get();
+        return Robolectric.buildActivity(TimeDurationCalculator.class).setup();
+    }
+
+    static TimeDurationCalculator startMain() {
+        return mainScreen().get();
     }
 
     static void idle() {
