@@ -69,14 +69,9 @@ public class ExplorerImport extends Activity implements AdapterView.OnItemClickL
         }
         File database = getDatabasePath("timedurationcalculator.db");
         try {
-            File folder = database.getParentFile();
-            if(folder != null) {
-                folder.mkdirs();
-            }
             Files.copy(new File(item.path).toPath(), database.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch(IOException e) {
-            String message = e.getMessage() != null ? e.getMessage() : e.toString();
-            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
             return;
         }
         Toast.makeText(this, TimeDurationCalculator.importMsg, Toast.LENGTH_LONG).show();

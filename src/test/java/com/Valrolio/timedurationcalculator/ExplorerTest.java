@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,6 +72,11 @@ public class ExplorerTest {
         }
         ExplorerExport export = open(startMain(), startMain().saveLayout, ExplorerExport.class);
         assertEquals(Arrays.asList("..", "Sub", "A.tmdc", "b.tmdc"), names(export.fileList));
+        int[] icons = {R.drawable._back, R.drawable.folder, R.drawable.db};
+        for (int i = 0; i < icons.length; i++) {
+            ImageView icon = export.fileList.getAdapter().getView(i, null, export.fileList).findViewById(android.R.id.icon);
+            assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
         export.fileList.performItemClick(null, 1, 1);
         assertEquals(Arrays.asList("..", "in.tmdc"), names(export.fileList));
         export.fileList.performItemClick(null, 0, 0);

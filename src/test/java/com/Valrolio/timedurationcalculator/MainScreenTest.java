@@ -79,6 +79,11 @@ public class MainScreenTest {
         addEvent(main, "Old", "10", 2, "1200", "");
         assertEquals("10-3-2100", text(row(main, 0), R.id.textView2).getText().toString());
         assertEquals("10-3-1900", text(row(main, 1), R.id.textView2).getText().toString());
+        // Leaving the year field shows the clamped year.
+        tap(main.addLayout);
+        type(main.codeDialog, R.id.yearEdt, "2500");
+        main.codeDialog.findViewById(R.id.editevname).requestFocus();
+        assertEquals("2100", main.yearEdit.getText().toString());
     }
 
     @Test

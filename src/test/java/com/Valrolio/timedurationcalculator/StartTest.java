@@ -40,6 +40,19 @@ public class StartTest {
         assertTrue(ShadowLog.getLogsForTag("AppOpenAdManager").stream().anyMatch(l -> l.msg.equals("onAdDismissedFullScreenContent.")));
     }
 
+    @Test
+    public void anAdOlderThanFourHoursIsNotShown() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        idle();
+        TimeDurCle app = (TimeDurCle) splash.getApplication();
+        assertNotNull(app.adManager.ad);
+        app.adManager.loadTime -= 5 * 60 * 60 * 1000L;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(TimeDurationCalculator.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ShadowLog.getLogsForTag("AppOpenAdManager").stream().anyMatch(l -> l.msg.equals("The app open ad is not ready yet.")));
+        assertFalse(ShadowLog.getLogsForTag("AppOpenAdManager").stream().anyMatch(l -> l.msg.equals("onAdShowedFullScreenContent.")));
+    }
+
     private static View find(View v, String text) {
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
             return v;
