@@ -419,9 +419,9 @@ public class TimeDurationCalculator extends Activity {
 			throw new IllegalStateException("Method must be call on main thread.");
 		}
 		o2.l formData = (o2.l) formLoader.b.get();
-		// Without loaded form data, j0_2 is raised and no WebView is created.
+		// Without loaded form data, a j0_2 goes to the failure listener and no WebView is created.
 		if (formData == null) {
-			new j0_2(3, "No available form can be built.").a();
+			failureListener.a(new j0_2(3, "No available form can be built.").a());
 		} else {
 			androidx.appcompat.widget.z_2 formBuilder = (androidx.appcompat.widget.z_2) formLoader.a.c();
 			formBuilder.f = formData;
