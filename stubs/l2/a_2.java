@@ -2,13 +2,14 @@
 package l2;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public final class a_2 {
     public final Parcel W() {
         return Parcel.obtain();
     }
 
-    public final void Y(Parcel parcel, int code) {
+    public final void Y(Parcel parcel, int code) throws RemoteException {
         parcel.setDataPosition(0);
         parcel.readStrongBinder();
         g_2 callback = (g_2) parcel.readStrongBinder();

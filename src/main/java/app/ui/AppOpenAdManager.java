@@ -75,9 +75,6 @@ public final class AppOpenAdManager {
         // is on screen.
         isShowingAd = true;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             l2.a_2 service = ad.a;
             j2.b_2 activityWrapper = new j2.b_2(activity);
             l2.g_2 contentCallback = ad.b;

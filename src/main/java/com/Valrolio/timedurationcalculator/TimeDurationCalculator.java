@@ -120,7 +120,6 @@ public class TimeDurationCalculator extends Activity {
 			final e1_2 core = holder.d;
 
 			try {
-				if (false) throw new RemoteException();
 				final v1.z_2 adv = core.i;
 				if (adv != null) {
 					adv.K();
@@ -141,8 +140,6 @@ public class TimeDurationCalculator extends Activity {
 			final e1_2 core = holder.d;
 
 			try {
-				if (false) throw new RemoteException();
-
 				final v1.z_2 adv = core.i;
 				if (adv != null) {
 					adv.B();
@@ -162,8 +159,6 @@ public class TimeDurationCalculator extends Activity {
 			final e1_2 core = holder.d;
 
 			try {
-				if (false) throw new RemoteException();
-
 				final v1.z_2 adv = core.i;
 				if (adv != null) {
 					adv.p();
