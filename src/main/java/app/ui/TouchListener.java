@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
@@ -182,7 +181,7 @@ public final class TouchListener implements View.OnTouchListener {
                         values.put("TCode", builder.info.code);
                         values.put("Note", builder.info.note);
                         values.put("Img", builder.info.image);
-                        ((SQLiteDatabase) db.database).insert("TabDtCd", null, values);
+                        db.database.insert("TabDtCd", null, values);
                         builder.refreshList();
                         builder.codeDialog.dismiss();
                     }
@@ -299,7 +298,7 @@ public final class TouchListener implements View.OnTouchListener {
                     db.open();
                     // Each id is bound as a query argument, not joined into the SQL text.
                     for (String id : (ArrayList<String>) builder.selected) {
-                        ((SQLiteDatabase) db.database).delete("TabDtCd", "ID = ?", new String[]{id});
+                        db.database.delete("TabDtCd", "ID = ?", new String[]{id});
                     }
                     builder.refreshList();
                 }

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,7 +27,6 @@ import androidx.activity.b_2;
 import androidx.appcompat.widget.p3;
 
 import app.ui.ConsentFormListener;
-import app.ui.DbHelper;
 import app.ui.DurationListAdapter;
 import app.ui.Info;
 import app.ui.ItemClickListener;
@@ -280,9 +278,9 @@ public class TimeDurationCalculator extends Activity {
 
 		// Reset the image of every stored row to the default one
 		dbAdapter.open();
-		dbAdapter.database = ((DbHelper) dbAdapter.helper).getReadableDatabase();
-		((ArrayList) dbAdapter.rows).clear();
-		Cursor cursor = ((SQLiteDatabase) dbAdapter.database).rawQuery("SELECT  * FROM TabDtCd", null);
+		dbAdapter.database = dbAdapter.helper.getReadableDatabase();
+		dbAdapter.rows.clear();
+		Cursor cursor = dbAdapter.database.rawQuery("SELECT  * FROM TabDtCd", null);
 		if (cursor.moveToFirst()) {
 			do {
 				dbAdapter.id = cursor.getString(0);
@@ -293,20 +291,20 @@ public class TimeDurationCalculator extends Activity {
 				// columns are written back unchanged.
 				String img = String.valueOf(R.drawable.sel0);
 				dbAdapter.image = img;
-				String id = (String) dbAdapter.id;
-				String name = (String) dbAdapter.name;
-				String tCode = (String) dbAdapter.code;
-				String note = (String) dbAdapter.note;
+				String id = dbAdapter.id;
+				String name = dbAdapter.name;
+				String tCode = dbAdapter.code;
+				String note = dbAdapter.note;
 				ContentValues values = new ContentValues();
 				values.put("Name", name);
 				values.put("TCode", tCode);
 				values.put("Note", note);
 				values.put("Img", img);
-				((SQLiteDatabase) dbAdapter.database).update("TabDtCd", values, "ID = " + id, null);
+				dbAdapter.database.update("TabDtCd", values, "ID = " + id, null);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		((SQLiteDatabase) dbAdapter.database).close();
+		dbAdapter.database.close();
 
 		// Both buttons start disabled; atz is not re-enabled anywhere in this method.
 		atzLayout.setEnabled(false);
@@ -356,29 +354,28 @@ public class TimeDurationCalculator extends Activity {
 		// rows, dbAdapter.rows and the adapter's data are the same list, so the old adapter is detached
 		// before that list is cleared and refilled.
 		listView.setAdapter(null);
-		dbAdapter.database = ((DbHelper) dbAdapter.helper).getReadableDatabase();
-		Object loaded = dbAdapter.rows;
-		ArrayList list = (ArrayList) loaded;
+		dbAdapter.database = dbAdapter.helper.getReadableDatabase();
+		ArrayList list = dbAdapter.rows;
 		list.clear();
-		Cursor cursor = ((SQLiteDatabase) dbAdapter.database).rawQuery("SELECT  * FROM TabDtCd", null);
+		Cursor cursor = dbAdapter.database.rawQuery("SELECT  * FROM TabDtCd", null);
 		if (cursor.moveToFirst()) {
 			do {
 				HashMap row = new HashMap();
 				dbAdapter.row = row;
 				row.put("Id", cursor.getString(0));
-				((HashMap) dbAdapter.row).put("Name", cursor.getString(1));
-				((HashMap) dbAdapter.row).put("TCode", cursor.getString(2));
-				((HashMap) dbAdapter.row).put("Note", cursor.getString(3));
-				((HashMap) dbAdapter.row).put("Img", cursor.getString(4));
-				list.add((HashMap) dbAdapter.row);
+				row.put("Name", cursor.getString(1));
+				row.put("TCode", cursor.getString(2));
+				row.put("Note", cursor.getString(3));
+				row.put("Img", cursor.getString(4));
+				list.add(row);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		((SQLiteDatabase) dbAdapter.database).close();
+		dbAdapter.database.close();
 		// This ends as the last row read. On an empty table, dbAdapter.row keeps whatever it held
 		// before.
-		selectedItem = (HashMap) dbAdapter.row;
-		rows = (ArrayList) loaded;
+		selectedItem = dbAdapter.row;
+		rows = list;
 
 		SimpleAdapter itemAdapter = new DurationListAdapter(activity, rows, new String[0],
 				new int[]{R.id.txtvid, R.id.textView1, R.id.textView2, R.id.imgsel});
