@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -11,7 +10,6 @@ import android.view.Window;
 import com.Valrolio.timedurationcalculator.TimeDurationCalculator;
 
 import o2.j0_2;
-import o2.z_2;
 
 public final class ConsentFormListener implements k3.c_2 {
     public final TimeDurationCalculator calculator;
@@ -25,15 +23,12 @@ public final class ConsentFormListener implements k3.c_2 {
      */
     @Override
     public final void b(o2.j_2 consentForm) {
-        String TAG = TimeDurationCalculator.TAG;
         TimeDurationCalculator builder = this.calculator;
-        builder.getClass();
         if (builder.consentManager.a.b.getInt("consent_status", 0) != 2) {
             return;
         }
         final ConsentDismissListener dismissCallback = new ConsentDismissListener(this);
 
-        Handler mainHandler = z_2.a;
         // This must run on the main thread; any other thread throws IllegalStateException.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");

@@ -30,7 +30,6 @@ public final class ExplorerClickListener implements OnClickListener {
     public final void onClick(View view) {
         switch(this.kind) {
             case 0: {
-                File saveDir = ExplorerExport.saveDir;
             	explorer.confirmDialog = new Dialog(ExplorerExport.context);
                 explorer.confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 explorer.confirmDialog.setContentView(R.layout.dlgconf);

@@ -57,11 +57,6 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // The calendar is lenient by default, so a day past the month's end rolls over:
                 // day 31 with position 3 (April) resolves to 1 May.
                 builder.calendar.set(Calendar.MONTH, position);
-                String[] dates = new String[]{
-                        String.valueOf(builder.calendar.get(Calendar.DAY_OF_MONTH)),
-                        String.valueOf(builder.calendar.get(Calendar.MONTH) + 1),
-                        String.valueOf(builder.calendar.get(Calendar.YEAR))
-                };
                 builder.validateButton.setBackgroundResource(R.drawable.vld);
                 // Picking a month enables the save button, as the pick button also does.
                 builder.validateButton.setEnabled(true);

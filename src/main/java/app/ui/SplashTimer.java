@@ -20,7 +20,6 @@ public final class SplashTimer extends CountDownTimer {
 
   @Override
   public final void onFinish() {
-    int sm = Splash.splashStatus;
     Application apps = this.splash.getApplication();
     // Without a TimeDurCle application the ad is skipped and the main screen opens directly.
     // Otherwise the ad manager shows an ad and SplashCallback continues.
@@ -36,8 +35,6 @@ public final class SplashTimer extends CountDownTimer {
 
   @Override
   public final void onTick(long millisUntilFinished) {
-    long timeLeft = millisUntilFinished / 1000;
-    int sm = Splash.splashStatus;
     this.splash.progress = (this.splash.progress + 1);
     this.splash.progressBar.setProgress(this
             .splash.progress);

@@ -46,11 +46,6 @@ public final class TextChangeListener implements TextWatcher {
                         } else {
                             builder.calendar.set(Calendar.YEAR, parseInt);
                         }
-                        String[] dates = new String[]{
-                                String.valueOf(builder.calendar.get(Calendar.DAY_OF_MONTH)),
-                                String.valueOf(builder.calendar.get(Calendar.MONTH) + 1),
-                                String.valueOf(builder.calendar.get(Calendar.YEAR))
-                        };
                         // timeInMillis follows every accepted year, so a saved row uses the
                         // clamped year.
                         builder.timeInMillis = builder.calendar.getTimeInMillis();
@@ -58,8 +53,6 @@ public final class TextChangeListener implements TextWatcher {
                         builder.dateFormat.format(builder.calendar.getTime());
                         builder.dateFormat.format(builder.calendar.getTime());
                     }
-                    String str = TimeDurationCalculator.TAG;
-                    builder.getClass();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -75,11 +68,6 @@ public final class TextChangeListener implements TextWatcher {
                         // monthEdit is rewritten from the calendar, so it shows the month after
                         // any rollover.
                         builder.monthEdit.setText(builder.monthNames[builder.calendar.get(Calendar.MONTH)]);
-                        String[] dates = new String[]{
-                                String.valueOf(builder.calendar.get(Calendar.DAY_OF_MONTH)),
-                                String.valueOf(builder.calendar.get(Calendar.MONTH) + 1),
-                                String.valueOf(builder.calendar.get(Calendar.YEAR))
-                        };
                         builder.timeInMillis = builder.calendar.getTimeInMillis();
                         builder.dateFormat = new SimpleDateFormat("dd-MM-yyyy");
                         builder.dateFormat.format(builder.calendar.getTime());

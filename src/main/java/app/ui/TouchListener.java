@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.h3_2;
 import androidx.appcompat.widget.o2_2;
@@ -193,8 +192,7 @@ public final class TouchListener implements View.OnTouchListener {
                 // EditText place the cursor and open the keyboard.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     TimeDurationCalculator builder = this.calculator;
-                    EditText findViewById = builder.dayEdit;
-                    if (findViewById.getText().toString().equals(builder.defaultDay)) {
+                    if (builder.dayEdit.getText().toString().equals(builder.defaultDay)) {
                         builder.dayEdit.setText("");
                     }
                 }
@@ -203,8 +201,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 6 -> {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     TimeDurationCalculator builder = this.calculator;
-                    EditText findViewById = builder.yearEdit;
-                    if (findViewById.getText().toString().equals(builder.defaultYear)) {
+                    if (builder.yearEdit.getText().toString().equals(builder.defaultYear)) {
                         builder.yearEdit.setText("");
                     }
                 }
@@ -213,8 +210,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 7 -> {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     TimeDurationCalculator builder = this.calculator;
-                    EditText findViewById = builder.eventNameEdit;
-                    if (findViewById.getText().toString().equals(builder.defaultName)) {
+                    if (builder.eventNameEdit.getText().toString().equals(builder.defaultName)) {
                         builder.eventNameEdit.setText("");
                         // Once the hint is cleared, typed text is drawn in #FF4500.
                         builder.eventNameEdit.setTextColor(Color.parseColor("#FF4500"));
@@ -225,8 +221,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 8 -> {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     TimeDurationCalculator builder = this.calculator;
-                    EditText findViewById = builder.nameEdit;
-                    if (findViewById.getText().toString().equals(builder.defaultName)) {
+                    if (builder.nameEdit.getText().toString().equals(builder.defaultName)) {
                         builder.nameEdit.setText("");
                         builder.nameEdit.setTextColor(Color.parseColor("#FF4500"));
                     }
@@ -239,9 +234,8 @@ public final class TouchListener implements View.OnTouchListener {
                     builder.nameConfirmButton.setBackgroundResource(R.drawable.vldk);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     builder.nameConfirmButton.setBackgroundResource(R.drawable.vld);
-                    EditText appCompatEditText = builder.nameEdit;
                     // Only an empty field blocks saving here.
-                    if (appCompatEditText.getText().length() == 0) {
+                    if (builder.nameEdit.getText().length() == 0) {
                         builder.nameEdit.requestFocus();
                     } else {
                         DbAdapter db = builder.dbAdapter;

@@ -10,7 +10,6 @@ import app.ui.SplashTimer;
  * The launcher: a progress bar moves for three seconds, then the ad and the main screen follow.
  */
 public class Splash extends Activity {
-	public static int splashStatus;
 	public int progress;
 	public ProgressBar progressBar;
 

@@ -61,8 +61,6 @@ import o2.z_2;
 
 import p1.g_2;
 
-import t.c_2;
-
 import v1.e1_2;
 
 public class TimeDurationCalculator extends Activity {
@@ -92,7 +90,6 @@ public class TimeDurationCalculator extends Activity {
 	public String selectedNote, selectedId, selectedCode, selectedName, selectedImage, editedName, eventName, image;
 	public long timeInMillis;
 	public boolean isChecked;
-	public static final String TAG = "TimeDurationCalculator";
 	public FrameLayout adContainer;
 	public g_2 adPanel;
 	public k0_2 consentManager;
@@ -210,11 +207,7 @@ public class TimeDurationCalculator extends Activity {
 
             // Collect only the permissions this process does not hold yet, so an empty list means
             // nothing needs asking.
-            String[] ps = permissions;
-            int pl = ps.length;
-            for (int i = 0; i < pl; i++) {
-				String permission = ps[i];
-				Object lock = t.d_2.a;
+            for (String permission : permissions) {
 				if (permission == null) {
 					throw new NullPointerException("permission must be non-null");
 				}
@@ -229,7 +222,6 @@ public class TimeDurationCalculator extends Activity {
                 String[] perm2s;
                 perm2s = (String[]) perms.toArray(new String[perms.size()]);
 
-                Object lock = t.d_2.a;
                 for (String permission : perm2s) {
                 	// A null or empty name aborts the whole request before anything is shown.
                 	if (TextUtils.isEmpty(permission)) {
@@ -240,9 +232,6 @@ public class TimeDurationCalculator extends Activity {
                 // Runtime requests need API 23. Below that, the request is posted to the main
                 // looper only when this activity is a t.b_2; otherwise nothing is requested.
                 if (Build.VERSION.SDK_INT >= 23) {
-                	if (this instanceof c_2) {
-                		c_2 validator = (c_2) this;
-                	}
                 	g0.j_2.l(this, perm2s);
                 } else if (this instanceof t.b_2) {
                 	new Handler(Looper.getMainLooper()).post(new t.a_2(perm2s, this, REQUEST_PERMISSIONS_REQUEST_CODE, 0));
@@ -405,7 +394,6 @@ public class TimeDurationCalculator extends Activity {
 		ConsentFormListener successListener = new ConsentFormListener(this);
 		b0.e_2 failureListener = new b0.e_2();
 		o2.k_2 formLoader = (o2.k_2) d_2.a(this).e.c();
-		Handler mainHandler = z_2.a;
 		// Calling from any other thread throws instead of building the form.
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalStateException("Method must be call on main thread.");
