@@ -11,10 +11,8 @@ import com.Valrolio.timedurationcalculator.TimeDurationCalculator;
  * After the app-open ad, opens the main screen and closes the splash.
  */
 public final class SplashCallback implements ShowAdCallback {
-    public final int kind;
     public final SplashTimer timer;
-    public SplashCallback(int kind, SplashTimer timer) {
-        this.kind = kind;
+    public SplashCallback(SplashTimer timer) {
         this.timer = timer;
     }
 

@@ -70,7 +70,7 @@ public final class AppOpenAdManager {
 
         Log.d("AppOpenAdManager", "Will show ad.");
         l2.f_2 ad = this.ad;
-        ad.b.a = new AppOpenAdCallback2(activity, this, callback);
+        ad.b.a = new AppOpenAdContentCallback(activity, this, callback);
         // The flag is set before the show call, so a repeated showAd returns early while this ad
         // is on screen.
         isShowingAd = true;

@@ -11,8 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l0_2;
-
 import com.Valrolio.timedurationcalculator.R;
 
 import java.text.DateFormat;
@@ -20,7 +18,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -99,9 +96,9 @@ public final class DurationListAdapter extends SimpleAdapter {
    		currentCalendar.setTimeInMillis(date);
 
 
-   		dayText = String.valueOf(l0_2.a(currentCalendar));
-   		monthText = String.valueOf(l0_2.A(currentCalendar) + 1);
-        yearText = String.valueOf(l0_2.C(currentCalendar));
+   		dayText = String.valueOf(currentCalendar.get(Calendar.DATE));
+   		monthText = String.valueOf(currentCalendar.get(Calendar.MONTH) + 1);
+        yearText = String.valueOf(currentCalendar.get(Calendar.YEAR));
    		// codeText shows these three values joined with dashes.
    		dateText = dayText + "-" + monthText + "-" + yearText;
 
@@ -126,12 +123,6 @@ public final class DurationListAdapter extends SimpleAdapter {
    			// TimeUnit.DAYS.convert truncates toward zero, so a span shorter than 24 hours counts
    			// as 0 days.
    			long differenceDates = TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS);
-   			java.util.Calendar now = new GregorianCalendar();
-   			now.setTime(new Date());
-   			l0_2.q(currentCalendar);
-   			now.get(java.util.Calendar.YEAR);
-   			l0_2.B(currentCalendar);
-   			now.get(java.util.Calendar.MONTH);
 
    			daysText = String.valueOf(differenceDates);
 

@@ -18,14 +18,13 @@ public final class PanelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TimeDurationCalculator builder = this.calculator;
         if (this.mode == 0) {
-            builder.setSlideShown(false);
+            calculator.setSlideShown(false);
         } else {
-            builder.adPanel = new g_2(builder);
-            builder.adContainer.removeAllViews();
-            builder.adContainer.addView(builder.adPanel);
-            builder.adPanel.a(new e_2(new l1.f_2(14)));
+            calculator.adPanel = new g_2(calculator);
+            calculator.adContainer.removeAllViews();
+            calculator.adContainer.addView(calculator.adPanel);
+            calculator.adPanel.a(new e_2(new l1.f_2(14)));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class SplashTimer extends CountDownTimer {
       this.splash.startActivity(it);
     } else {
       TimeDurCle apptd = (TimeDurCle) apps;
-      apptd.adManager.showAd(this.splash, new SplashCallback(13, this));
+      apptd.adManager.showAd(this.splash, new SplashCallback(this));
     }
   }
 

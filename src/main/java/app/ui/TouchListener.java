@@ -12,9 +12,6 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.widget.h3_2;
-import androidx.appcompat.widget.o2_2;
-
 import com.Valrolio.timedurationcalculator.ExplorerExport;
 import com.Valrolio.timedurationcalculator.ExplorerImport;
 import com.Valrolio.timedurationcalculator.R;
@@ -85,9 +82,9 @@ public final class TouchListener implements View.OnTouchListener {
                     builder.noteEdit.addTextChangedListener(new TextChangeListener(builder, 0));
                     builder.pickButton.setOnTouchListener(new TouchListener(builder, 3));
                     builder.validateButton.setOnTouchListener(new TouchListener(builder, 4));
-                    builder.monthEdit.setOnClickListener(new h3_2(2, builder));
+                    builder.monthEdit.setOnClickListener(new MonthClickListener(builder));
                     builder.yearEdit.addTextChangedListener(new TextChangeListener(builder, 1));
-                    builder.yearEdit.setOnFocusChangeListener(new o2_2(1, builder));
+                    builder.yearEdit.setOnFocusChangeListener(new YearFocusListener(builder));
                     builder.dayEdit.addTextChangedListener(new TextChangeListener(builder, 2));
                     builder.dayEdit.setOnTouchListener(new TouchListener(builder, 5));
                     builder.yearEdit.setOnTouchListener(new TouchListener(builder, 6));

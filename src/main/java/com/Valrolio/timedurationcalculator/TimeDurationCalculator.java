@@ -26,12 +26,12 @@ import android.widget.TextView;
 import androidx.activity.b_2;
 import androidx.appcompat.widget.p3;
 
+import app.ui.AdsInitListener;
 import app.ui.ConsentFormListener;
 import app.ui.DurationListAdapter;
 import app.ui.Info;
 import app.ui.ItemClickListener;
 import app.ui.ItemLongClickListener;
-import app.ui.Marker;
 import app.ui.PanelRunnable;
 import app.ui.TouchListener;
 
@@ -316,7 +316,7 @@ public class TimeDurationCalculator extends Activity {
 		((Executor) loader.e).execute(new l1.n_2(loader, this, consentRequestParameters, consentFormListener, consentAckListener));
 
 		// Initialize the Mobile Ads SDK.
-		i2.a_2.x(this, new Marker(1));
+		i2.a_2.x(this, new AdsInitListener(1));
 
 		adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 		// View.post defers the runnable until the container is attached to the window.

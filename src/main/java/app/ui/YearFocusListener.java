@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.view.View;
 
@@ -10,11 +10,9 @@ import java.util.Calendar;
  * When the year field loses focus it shows the calendar's year, which the year watcher has
  * already clamped to minYear..maxYear.
  */
-public final class o2_2 implements View.OnFocusChangeListener {
-    public final int kind;
+public final class YearFocusListener implements View.OnFocusChangeListener {
     public final TimeDurationCalculator calculator;
-    public o2_2(int kind, TimeDurationCalculator calculator) {
-        this.kind = kind;
+    public YearFocusListener(TimeDurationCalculator calculator) {
         this.calculator = calculator;
     }
 

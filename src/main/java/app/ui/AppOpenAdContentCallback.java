@@ -7,11 +7,11 @@ import androidx.activity.result.d_2;
 
 import o2.w_2;
 
-public final class AppOpenAdCallback2 extends w_2 {
+public final class AppOpenAdContentCallback extends w_2 {
     public final AppOpenAdManager manager;
     public final ShowAdCallback callback;
     public final Activity activity;
-    public AppOpenAdCallback2(Activity activity, AppOpenAdManager manager, ShowAdCallback callback) {
+    public AppOpenAdContentCallback(Activity activity, AppOpenAdManager manager, ShowAdCallback callback) {
         super(0);
         this.manager = manager;
         this.callback = callback;

@@ -5,6 +5,6 @@ import core.Keyed;
 /**
  * The constructor argument is ignored; instances carry no state.
  */
-public final class Marker implements Keyed {
-    public Marker(int i) {}
+public final class AdsInitListener implements Keyed {
+    public AdsInitListener(int i) {}
 }
