@@ -30,7 +30,6 @@ import org.joda.time.Period;
  */
 public final class DurationListAdapter extends SimpleAdapter {
 
-   	/* Property Start */
    	public final List rows;
    	public Date startDate;
    	public Date currentDate;
@@ -40,26 +39,21 @@ public final class DurationListAdapter extends SimpleAdapter {
    	public SimpleDateFormat dateFormat;
    	public String daysText;
    	public String monthText,yearText,dateText,dayText;
-   	/* Property End */
 
 
-   	/* Constructor Start */
    	public DurationListAdapter(Context context, ArrayList rows, String[] from, int[] to) {
    		super(context,rows, R.layout.mlsv, from, to);
    		this.rows = rows;
    		this.context = context;
    	}
-   	/* Constructor End */
 
 
-   	/* Method Start */
    	@Override
    	public final View getView(int i, View v, ViewGroup parent) {
    		DurationViewHolder mViewHolder = null;
    		View view = null;
    		// A recycled view is reused with the holder tagged on it when it was first inflated.
    		if(v == null) {
-   			/* Make Up the View */
    			LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
    			view = li.inflate(R.layout.mlsv, null);
    			mViewHolder = new DurationViewHolder();
@@ -187,6 +181,5 @@ public final class DurationListAdapter extends SimpleAdapter {
 
    		return view;
    	}
-   	/* Method End */
 
 }

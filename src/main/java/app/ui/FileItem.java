@@ -6,15 +6,12 @@ package app.ui;
  */
 public final class FileItem implements Comparable {
 
-    /* Field Start */
     public final String name;
     public final String type;
     public final String path;
     public final boolean folder;
     public final boolean selectable;
-    /* Field End */
 
-    /* Constructor Start */
     public FileItem(String name, String type, String path, boolean folder, boolean selectable) {
         super();
         this.name = name;
@@ -23,9 +20,7 @@ public final class FileItem implements Comparable {
         this.folder = folder;
         this.selectable = selectable;
     }
-    /* Constructor End */
 
-    /* Method Start */
     @Override
     public int compareTo(Object o) {
             FileItem other = (FileItem) o;
@@ -39,6 +34,5 @@ public final class FileItem implements Comparable {
                 throw new IllegalArgumentException();
             }
     }
-    /* Method End */
 
 }

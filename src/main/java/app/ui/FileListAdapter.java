@@ -18,13 +18,10 @@ import java.util.List;
  */
 public final class FileListAdapter extends ArrayAdapter {
 
-    /* Field Start */
     public final Context context;
     public final int layoutResId;
     public final List items;
-    /* Field End */
 
-    /* Constructor Start */
     public FileListAdapter(Context context, ArrayList objects) {
         // The superclass and layoutResId use the same row layout, so views from getView match what
         // ArrayAdapter expects.
@@ -33,9 +30,7 @@ public final class FileListAdapter extends ArrayAdapter {
         this.layoutResId = R.layout.mylist;
         this.items = objects;
     }
-    /* Constructor End */
 
-    /* Method Start */
     @Override
     public final Object getItem(int i) {
         return (FileItem)items.get(i);
@@ -81,6 +76,5 @@ public final class FileListAdapter extends ArrayAdapter {
         }
         return v;
     }
-    /* Method End */
 
 }

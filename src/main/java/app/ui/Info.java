@@ -5,13 +5,11 @@ package app.ui;
  */
 public final class Info {
 
-    /* Field and Method Start */
     public String name;
     public String code;
     public String note;
     public String id;
     public String image;
     public Info() {}
-    /* Field and Method End */
 
 }
