@@ -35,7 +35,7 @@ public final class ExplorerClickListener implements OnClickListener {
                 explorer.confirmDialog.setContentView(R.layout.dlgconf);
                 explorer.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 ColorDrawable dim = new ColorDrawable(Color.BLACK);
-                dim.setAlpha((int)130);
+                dim.setAlpha(130);
                 explorer.confirmDialog.getWindow().setBackgroundDrawable(dim);
                 explorer.confirmButton = (RelativeLayout)explorer.confirmDialog.findViewById(R.id.button1);
                 explorer.cancelButton = (RelativeLayout)explorer.confirmDialog.findViewById(R.id.button2);

@@ -29,11 +29,11 @@ public final class ExplorerTouchListener implements OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         switch(this.kind) {
             case 0: {
-                if(event.getAction() == 0) {
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     explorer.saveButton.setBackgroundResource(R.drawable.savek);
                     return true;
                 }
-                if(event.getAction() == 1) {
+                if(event.getAction() == MotionEvent.ACTION_UP) {
                     explorer.saveButton.setBackgroundResource(R.drawable.save);
                     // An empty name field falls back to the default file name. Otherwise ".tmdc"
                     // is appended: "backup" becomes "backup.tmdc", and "backup.tmdc" becomes
@@ -76,11 +76,11 @@ public final class ExplorerTouchListener implements OnTouchListener {
                 return true;
             }
         	default: {
-                if(event.getAction() == 0) {
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
                 	explorer.shareButton.setBackgroundResource(R.drawable.dbsharek);
                     return true;
                 }
-                if(event.getAction() == 1) {
+                if(event.getAction() == MotionEvent.ACTION_UP) {
                 	explorer.shareButton.setBackgroundResource(R.drawable.dbshare);
                     //share the database file through a selected app...
                     Intent it = new Intent("android.intent.action.SEND");

@@ -30,11 +30,11 @@ public final class SetTouchListener implements OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         switch(this.kind) {
             case 0: {
-                if(event.getAction() == 0) {
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     owner.shareButton.setBackgroundResource(R.drawable.sharek);
                     return true;
                 }
-                if(event.getAction() == 1) {
+                if(event.getAction() == MotionEvent.ACTION_UP) {
                     owner.shareButton.setBackgroundResource(R.drawable.share);
                     //Share application link on selected social network...
                     p3 builder = new p3(owner, 1);
@@ -102,10 +102,10 @@ public final class SetTouchListener implements OnTouchListener {
                 return true;
             }
             case 1: {
-                if(event.getAction() == 0) {
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     owner.moreAppsButton.setBackgroundResource(R.drawable.adsk);
                     return true;
-                } else if(event.getAction() == 1) {
+                } else if(event.getAction() == MotionEvent.ACTION_UP) {
                     owner.moreAppsButton.setBackgroundResource(R.drawable.ads);
                     try {
                         // The store app is tried first. ActivityNotFoundException, raised when
@@ -120,11 +120,11 @@ public final class SetTouchListener implements OnTouchListener {
                 return true;
             }
             case 2: {
-                if(event.getAction() == 0) {
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     owner.mailButton.setBackgroundResource(R.drawable.mailk);
                     return true;
                 }
-                if(event.getAction() == 1) {
+                if(event.getAction() == MotionEvent.ACTION_UP) {
                     owner.mailButton.setBackgroundResource(R.drawable.mail);
                 	//Activate one of the mail list software to contact with developer...
                     Intent email = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "postmaster@mail.example", null));
@@ -136,12 +136,12 @@ public final class SetTouchListener implements OnTouchListener {
                 return true;
             }
             case 3: {
-                if(event.getAction() == 0) {
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     owner.faceButton.setBackgroundResource(R.drawable.facek);
                     return true;
                 }
                 
-                if(event.getAction() == 1) {
+                if(event.getAction() == MotionEvent.ACTION_UP) {
                     owner.faceButton.setBackgroundResource(R.drawable.face);
                     owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.faceUrl)));
                     return true;
@@ -149,11 +149,11 @@ public final class SetTouchListener implements OnTouchListener {
                 return true;
             }
             case 4: {
-                if(event.getAction() == 0) {
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     owner.twitButton.setBackgroundResource(R.drawable.twitk);
                     return true;
                 }
-                if(event.getAction() == 1) {
+                if(event.getAction() == MotionEvent.ACTION_UP) {
                     owner.twitButton.setBackgroundResource(R.drawable.twit);
                     owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.twitUrl)));
                     return true;
@@ -161,11 +161,11 @@ public final class SetTouchListener implements OnTouchListener {
                 return true;
             }
             case 5: {
-                if(event.getAction() == 0) {
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     owner.tubeButton.setBackgroundResource(R.drawable.tubeik);
                     return true;
                 }
-                if(event.getAction() == 1) {
+                if(event.getAction() == MotionEvent.ACTION_UP) {
                     owner.tubeButton.setBackgroundResource(R.drawable.tubei);
                     owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.tubeUrl)));
                     return true;
@@ -173,11 +173,11 @@ public final class SetTouchListener implements OnTouchListener {
                 return true;
             }
             default: {
-                if(event.getAction() == 0) {
+                if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     owner.paintButton.setBackgroundResource(R.drawable.paintk);
                     return true;
                 }
-                if(event.getAction() == 1) {
+                if(event.getAction() == MotionEvent.ACTION_UP) {
                     owner.paintButton.setBackgroundResource(R.drawable.paint);
                     owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.paintUrl)));
                     return true;

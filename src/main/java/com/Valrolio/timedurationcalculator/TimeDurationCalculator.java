@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -410,7 +411,7 @@ public class TimeDurationCalculator extends Activity {
 			form.g = formView;
 			// The background is transparent and JavaScript is enabled before the HTML is loaded
 			// with data.a as its base URL.
-			formView.setBackgroundColor(0);
+			formView.setBackgroundColor(Color.TRANSPARENT);
 			formView.getSettings().setJavaScriptEnabled(true);
 			formView.setWebViewClient(new m_2(formView));
 			form.i.set(new i_2(successListener, failureListener));
