@@ -36,7 +36,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 builder.image = ((String) builder.selectedItem.get("Img")).toString();
                 builder.selectedName = ((String) builder.selectedItem.get("Name")).toString();
                 builder.selectedCode = ((String) builder.selectedItem.get("TCode")).toString();
-                // An empty note leaves noteText showing whatever it showed before.
+                // An empty note leaves noteOutput showing whatever it showed before.
                 if (builder.selectedNote.length() > 0) {
                     Animation animation = AnimationUtils.loadAnimation(builder.activity, R.anim.fade);
                     builder.noteLayout.startAnimation(animation);
@@ -51,7 +51,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             }
             default -> {
                 TimeDurationCalculator builder = this.calculator;
-                // position is 0-based, matching Calendar.MONTH (0 = January). months needs an
+                // position is 0-based, matching Calendar.MONTH (0 = January). monthNames needs an
                 // entry for every list position.
                 builder.monthEdit.setText(builder.monthNames[position]);
                 // The calendar is lenient by default, so a day past the month's end rolls over:

@@ -17,7 +17,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
 
     /**
      * A long press toggles a row between the sel0 and sel images, writes the row back, and keeps
-     * selectedIds in step. Returning true consumes the long press.
+     * selected in step. Returning true consumes the long press.
      */
     @Override
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {

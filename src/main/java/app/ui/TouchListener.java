@@ -117,7 +117,7 @@ public final class TouchListener implements View.OnTouchListener {
                     builder.slideLayout.setBackgroundResource(R.drawable.slidk);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     builder.slideLayout.setBackgroundResource(R.drawable.slid);
-                    // slide receives the current open state.
+                    // setSlideShown receives the current open state.
                     if (builder.slideVisible) {
                         builder.setSlideShown(true);
                     } else {
